@@ -1,0 +1,5 @@
+package expo.modules.incomingfile;
+
+public final class R {
+  private R() {}
+}
