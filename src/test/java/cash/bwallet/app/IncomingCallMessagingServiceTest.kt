@@ -31,14 +31,14 @@ class IncomingCallMessagingServiceTest {
     Robolectric.buildService(IncomingCallMessagingService::class.java).create().get()
 
   /** Delivers a push as FCM does, with the app in the background unless said otherwise. */
-  private fun push(vararg data: Pair<String, String>, foreground: Boolean = false): IncomingCallMessagingService {
+  private fun push(vararg data: Pair<String, String>, foreground: Boolean = false) {
     val importance = if (foreground) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
       else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
     shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
       ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null).also { it.importance = importance }))
     val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
     data.forEach { (k, v) -> message.addData(k, v) }
-    return createService().also { it.onMessageReceived(message.build()) }
+    createService().onMessageReceived(message.build())
   }
 
   private fun callNotification(roomId: String) = shadowOf(nm).getNotification("call:$roomId", 0)
