@@ -124,7 +124,7 @@ class IncomingCallMessagingService : ExpoFirebaseMessagingService() {
             vibrationPattern = longArrayOf(0, 1000, 2000)
             // Bypasses DND for this one channel only.
             setBypassDnd(true)
-            lockscreenVisibility = android.app.Notification.VISIBILITY_PUBLIC
+            lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             // Plays the bundled ringtone resource.
             setSound(
                 Uri.parse("android.resource://${packageName}/raw/ringtone"),
