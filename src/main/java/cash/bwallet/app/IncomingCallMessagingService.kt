@@ -139,8 +139,7 @@ class IncomingCallMessagingService : ExpoFirebaseMessagingService() {
 
     // Prefers the `notification_icon` drawable, falling back to the app icon.
     private fun smallIconRes(): Int {
-        val res = resources
-        val notificationIcon = res.getIdentifier("notification_icon", "drawable", packageName)
+        val notificationIcon = resources.getIdentifier("notification_icon", "drawable", packageName)
         if (notificationIcon != 0) return notificationIcon
         // Used when getIdentifier returns 0 because the drawable is absent.
         return applicationInfo.icon
